@@ -52,11 +52,11 @@ public class Misc_2 {
     public static final int giorniSecondaScadenza = 30;
 
     /**
-     * Backslash path, resolved from the root of the current drive on Windows. Picture file names
+     * Absolute path, resolved from the root of the current drive on Windows. Picture file names
      * are appended directly.
      */
-    public static final String imagePath = "\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\";
-    public static final String valutazPath = "\\Evoluzione\\mercatino\\mercatino\\web\\vimmagini\\";
+    public static final String imagePath = "/Evoluzione/mercatino/mercatino/web/immagini/";
+    public static final String valutazPath = "/Evoluzione/mercatino/mercatino/web/vimmagini/";
 
     public static Time getOraAttuale(){
         Date today = new Date();

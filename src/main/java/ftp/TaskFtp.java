@@ -42,7 +42,7 @@ public class TaskFtp extends SwingWorker<Boolean, Void>  {
             // each image is uploaded together with its "mini-" thumbnail from the same folder
             for (int i=0;i<toUpload.getString().size();i++){
                 File f = new File(toUpload.getString().get(i));
-                String mini=f.getParent()+"\\"+"mini-"+f.getName();
+                String mini=new File(f.getParent(), "mini-"+f.getName()).getPath();
                 File minif;
                 minif= new File(mini);
                 if (f.exists() && minif.exists()){

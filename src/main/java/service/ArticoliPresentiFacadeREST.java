@@ -35,7 +35,9 @@ import java.util.concurrent.Future;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.annotation.Resource;
 import javax.ejb.Stateless;
+import javax.enterprise.concurrent.ManagedThreadFactory;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 import javax.persistence.Query;
@@ -69,6 +71,9 @@ import web.setArticoloOnline;
 public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti> {
     @PersistenceContext(unitName = "WebMercPU")
     private EntityManager em;
+    // threads that carry this bean's context, so that setArticoloOnline can reach the database
+    @Resource
+    private ManagedThreadFactory threadFactory;
     
     SimpleDateFormat d = new SimpleDateFormat("dd/MM/yyyy");
     SimpleDateFormat t = new SimpleDateFormat("HH:mm");
@@ -413,26 +418,26 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
         if (ok) {
             
             if (aw.getPic1()) {
-                File f = new File("\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\" + id + "_1.jpg");
+                File f = new File("/Evoluzione/mercatino/mercatino/web/immagini/" + id + "_1.jpg");
                 if (f.exists() == false)
                     aw.setPic1(Boolean.FALSE);
             }
             
             if (aw.getPic2()) {
-                File f = new File("\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\" + id + "_2.jpg");
+                File f = new File("/Evoluzione/mercatino/mercatino/web/immagini/" + id + "_2.jpg");
                 if (f.exists() == false)
                     aw.setPic2(Boolean.FALSE);
             }
             
             if (aw.getPic3()) {
-                File f = new File("\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\" + id + "_3.jpg");
+                File f = new File("/Evoluzione/mercatino/mercatino/web/immagini/" + id + "_3.jpg");
                 if (f.exists() == false)
                     aw.setPic3(Boolean.FALSE);
             }
             
             Callable<Boolean> onlineTask = new setArticoloOnline(id.toString());
             
-            ExecutorService executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor(threadFactory);
             
             Future<Boolean> f = executor.submit(onlineTask);
                      
@@ -615,8 +620,8 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
             }
             
             if (aw.getPic1() == false) {
-                File f = new File("\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\" + ap.getIdArticolo() + "_1.jpg");
-                File minif = new File("\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\mini-" + ap.getIdArticolo() + "_1.jpg");
+                File f = new File("/Evoluzione/mercatino/mercatino/web/immagini/" + ap.getIdArticolo() + "_1.jpg");
+                File minif = new File("/Evoluzione/mercatino/mercatino/web/immagini/mini-" + ap.getIdArticolo() + "_1.jpg");
                 if (f.exists()) {
                     f.delete();
                 }
@@ -626,8 +631,8 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
             }
             
             if (aw.getPic2() == false) {
-                File f = new File("\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\" + ap.getIdArticolo() + "_2.jpg");
-                File minif = new File("\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\mini-" + ap.getIdArticolo() + "_2.jpg");
+                File f = new File("/Evoluzione/mercatino/mercatino/web/immagini/" + ap.getIdArticolo() + "_2.jpg");
+                File minif = new File("/Evoluzione/mercatino/mercatino/web/immagini/mini-" + ap.getIdArticolo() + "_2.jpg");
                 if (f.exists()) {
                     f.delete();
                 }
@@ -637,8 +642,8 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
             }
             
             if (aw.getPic3() == false) {
-                File f = new File("\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\" + ap.getIdArticolo() + "_3.jpg");
-                File minif = new File("\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\mini-" + ap.getIdArticolo() + "_3.jpg");
+                File f = new File("/Evoluzione/mercatino/mercatino/web/immagini/" + ap.getIdArticolo() + "_3.jpg");
+                File minif = new File("/Evoluzione/mercatino/mercatino/web/immagini/mini-" + ap.getIdArticolo() + "_3.jpg");
                 if (f.exists()) {
                     f.delete();
                 }
@@ -1329,15 +1334,15 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
             
             String server = "http://"+Misc_2.getIP()+":8080/WebMerc/resources/processimage/";
             
-            if (pic1 && Misc_2.trovataImmagine("\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\"+ida+"_1.jpg")) {
+            if (pic1 && Misc_2.trovataImmagine("/Evoluzione/mercatino/mercatino/web/immagini/"+ida+"_1.jpg")) {
                 url1 = server+ida+"_1";
             }
             
-            if (pic2 && Misc_2.trovataImmagine("\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\"+ida+"_2.jpg")) {
+            if (pic2 && Misc_2.trovataImmagine("/Evoluzione/mercatino/mercatino/web/immagini/"+ida+"_2.jpg")) {
                 url2 = server+ida+"_2";
             }
             
-            if (pic3 && Misc_2.trovataImmagine("\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\"+ida+"_3.jpg")) {
+            if (pic3 && Misc_2.trovataImmagine("/Evoluzione/mercatino/mercatino/web/immagini/"+ida+"_3.jpg")) {
                 url3 = server+ida+"_3";
             }
             

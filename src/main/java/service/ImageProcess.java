@@ -51,9 +51,9 @@ public class ImageProcess {
         String path;
         
         if (imageName.startsWith("v")) {
-          path="\\Evoluzione\\mercatino\\mercatino\\web\\vimmagini\\";
+          path="/Evoluzione/mercatino/mercatino/web/vimmagini/";
         } else {
-          path="\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\";
+          path="/Evoluzione/mercatino/mercatino/web/immagini/";
         }
         
         File file = fileInFolder(path, imageName+".jpg");
@@ -142,13 +142,13 @@ public class ImageProcess {
           pic1= av.getPic1();
           pic2= av.getPic2();
           pic3= av.getPic3();
-          path="\\Evoluzione\\mercatino\\mercatino\\web\\vimmagini\\";          
+          path="/Evoluzione/mercatino/mercatino/web/vimmagini/";          
       } else {
           ArticoliWeb aw= em.find(ArticoliWeb.class, Long.valueOf(idA));
           pic1= aw.getPic1();
           pic2= aw.getPic2();
           pic3= aw.getPic3();
-          path="\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\"; 
+          path="/Evoluzione/mercatino/mercatino/web/immagini/"; 
       }
       if (pic1) {
       f=new File(path+idA+"_1.jpg");
@@ -194,9 +194,9 @@ public class ImageProcess {
         String path="";
         
         if (image.startsWith("v")) {
-          path="\\Evoluzione\\mercatino\\mercatino\\web\\vimmagini\\";
+          path="/Evoluzione/mercatino/mercatino/web/vimmagini/";
         } else {
-          path="\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\";
+          path="/Evoluzione/mercatino/mercatino/web/immagini/";
         }
         
         File f = fileInFolder(path, image+".jpg");

@@ -68,7 +68,7 @@ public class setArticoloOnline implements Callable<Boolean> {
                 File f = new File(toUpload.getString().get(i)); //prendo il nome file
                 // The mini image must sit next to the photo as mini-<name>. A photo without it is
                 // skipped silently.
-                String mini = f.getParent()+"\\mini-"+f.getName(); //e cerco l'immagine mini
+                String mini = new File(f.getParent(), "mini-"+f.getName()).getPath(); //e cerco l'immagine mini
                 File minif = new File(mini);
                 if (f.exists() && minif.exists()){
                 Misc_2.logga("Upload immagine: "+f.getName());
@@ -155,19 +155,19 @@ public class setArticoloOnline implements Callable<Boolean> {
         Misc_2.logga("idArticolo: "+idArticolo+" "+aw.getPic1()+" "+aw.getPic2()+" "+aw.getPic3());
         // Only photos flagged in ArticoliWeb and present on disk are queued, in order 1, 2, 3.
         if (aw.getPic1()){
-            File f = new File("\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\"+idArticolo+"_1.jpg");
+            File f = new File("/Evoluzione/mercatino/mercatino/web/immagini/"+idArticolo+"_1.jpg");
         Misc_2.logga(f.getName()+" "+f.exists());
         if (f.exists())
         toUpload.getString().add(f.getPath());
         }
         if (aw.getPic2()){
-            File f = new File("\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\"+idArticolo+"_2.jpg");
+            File f = new File("/Evoluzione/mercatino/mercatino/web/immagini/"+idArticolo+"_2.jpg");
         Misc_2.logga(f.getName()+" "+f.exists());
         if (f.exists())
         toUpload.getString().add(f.getPath());
         }
         if (aw.getPic3()){
-            File f = new File("\\Evoluzione\\mercatino\\mercatino\\web\\immagini\\"+idArticolo+"_3.jpg");
+            File f = new File("/Evoluzione/mercatino/mercatino/web/immagini/"+idArticolo+"_3.jpg");
         Misc_2.logga(f.getName()+" "+f.exists());
         if (f.exists())
         toUpload.getString().add(f.getPath());
