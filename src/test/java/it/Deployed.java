@@ -29,7 +29,7 @@ import org.apache.ftpserver.usermanager.impl.WritePermission;
 
 /**
  * WebMerc.war deployed once for all the integration tests: in Payara Micro, over the PostgreSQL
- * database webmerc filled anew with src/test/resources/testdata.sql, with an FTP server on port 21
+ * database webmerc filled anew with src/test/resources/testdata.sql and empty picture folders, with an FTP server on port 21
  * (Apache FtpServer) and the marketplace stand-in on port 8089.
  */
 final class Deployed {
@@ -45,15 +45,17 @@ final class Deployed {
         if (payara != null) {
             return;
         }
-        try (Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/webmerc", "webmerc", "webmerc");
-                Statement s = c.createStatement()) {
+        try (Connection c = database(); Statement s = c.createStatement()) {
             s.execute("DROP SCHEMA public CASCADE; CREATE SCHEMA public;");
             s.execute(new String(Files.readAllBytes(Paths.get("src/main/sql/schema.sql")), "UTF-8"));
             s.execute(new String(Files.readAllBytes(Paths.get("src/test/resources/testdata.sql")), "UTF-8"));
         }
-        IMMAGINI.mkdirs();
-        VIMMAGINI.mkdirs();
-        FTP_HOME.mkdirs();
+        for (File folder : new File[] {IMMAGINI, VIMMAGINI, FTP_HOME}) {
+            folder.mkdirs();
+            for (File f : folder.listFiles()) {
+                f.delete();
+            }
+        }
         FtpServerFactory ftp = new FtpServerFactory();
         ListenerFactory listener = new ListenerFactory();
         listener.setPort(21);
@@ -87,6 +89,11 @@ final class Deployed {
             Thread.sleep(2000);
         }
         throw new IllegalStateException("WebMerc did not start: see target/payara.log");
+    }
+
+    /** The database that the deployed WAR's data source names. */
+    static Connection database() throws Exception {
+        return DriverManager.getConnection("jdbc:postgresql://localhost:5432/webmerc", "webmerc", "webmerc");
     }
 
     static HttpResponse<String> send(String method, String path, String xml) throws Exception {

@@ -10,7 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 
 import marketplace.MarketplaceStandIn;
@@ -29,7 +28,7 @@ class OnlineIT {
     }
 
     static boolean[] onlineAndSync(long id) throws Exception {
-        try (Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/webmerc", "webmerc", "webmerc");
+        try (Connection c = Deployed.database();
                 ResultSet r = c.createStatement().executeQuery("SELECT online, sync FROM articoli_web WHERE id_articolo = " + id)) {
             r.next();
             return new boolean[] {r.getBoolean(1), r.getBoolean(2)};
