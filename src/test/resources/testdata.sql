@@ -1,6 +1,7 @@
 -- Rows for the tests: two users, three customers (one has not signed the mandate), two
 -- categories with their subcategories, an article taken 90 days ago (100, expired), articles taken
--- today (101 for the jobs, 102 for pictures, 103 and 104 to put online) and an evaluated article (5).
+-- today (101 for the jobs, 102 for pictures, 103 and 104 to put online, 105 whose latest price date
+-- and latest price timestamp are on different rows) and an evaluated article (5).
 INSERT INTO utenti (id_utente, login, passwd, nome, cognome, tipo_utente, admin, abilitato) VALUES
     (1, 'mario', 'segreto', 'Mario', 'Rossi', 'A', true, true),
     (2, 'anna', 'chiave', 'Anna', 'Bianchi', 'U', false, true);
@@ -27,7 +28,8 @@ INSERT INTO articoli_presenti (id_articolo, tst, descrizione, esistenza, taglia,
     (101, CURRENT_DATE, 'GIACCA DI PELLE', 2, 'M', false, '', false, '99999', '99999', '2', '21', 2),
     (102, CURRENT_DATE, 'TAVOLO BASSO', 1, '', false, '', false, '99999', '99999', '1', '12', 1),
     (103, CURRENT_DATE, 'SEDIA A DONDOLO', 1, '', false, '', false, '99999', '99999', '1', '11', 1),
-    (104, CURRENT_DATE, 'GIACCA DI LANA', 1, 'L', false, '', false, '99999', '99999', '2', '21', 2);
+    (104, CURRENT_DATE, 'GIACCA DI LANA', 1, 'L', false, '', false, '99999', '99999', '2', '21', 2),
+    (105, CURRENT_DATE, 'LAMPADA', 1, '', false, '', false, '99999', '99999', '1', '11', 1);
 INSERT INTO articoli_web (id_articolo, tst, descrizione, altezza, larghezza, profondita, pic_1, pic_2, pic_3, sync, online, deleted, pin_utente_agg) VALUES
     (100, CURRENT_DATE - 90, 'Sedia in legno con seduta impagliata', 90.00, 45.00, 40.00, true, true, false, false, false, false, 1),
     (101, CURRENT_DATE, 'Giacca nera', 0.00, 0.00, 0.00, true, false, false, false, false, false, 2),
@@ -39,13 +41,16 @@ INSERT INTO carichi_merce (id_articolo, data_carico, tst, ora_carico, quantita, 
     (101, CURRENT_DATE, CURRENT_DATE + TIME '00:01', '00:01', 2, 80.00, false, 2),
     (102, CURRENT_DATE, CURRENT_DATE + TIME '00:01', '00:01', 1, 60.00, false, 1),
     (103, CURRENT_DATE, CURRENT_DATE + TIME '00:01', '00:01', 1, 35.50, false, 1),
-    (104, CURRENT_DATE, CURRENT_DATE + TIME '00:01', '00:01', 1, 25.00, false, 2);
+    (104, CURRENT_DATE, CURRENT_DATE + TIME '00:01', '00:01', 1, 25.00, false, 2),
+    (105, CURRENT_DATE, CURRENT_DATE + TIME '00:01', '00:01', 1, 25.00, false, 1);
 INSERT INTO variazioni_prezzi_vendita (id_articolo, data_variazione, tst, ora_variazione, prezzo_unita, provvigioni_articolo, quantita, scaricato, pin_utente_agg) VALUES
     (100, CURRENT_DATE - 90, CURRENT_DATE - 90 + TIME '10:00', '10:00', 40.00, 40.00, 1, false, 1),
     (101, CURRENT_DATE, CURRENT_DATE + TIME '00:01', '00:01', 80.00, 50.00, 2, false, 2),
     (102, CURRENT_DATE, CURRENT_DATE + TIME '00:01', '00:01', 60.00, 40.00, 1, false, 1),
     (103, CURRENT_DATE, CURRENT_DATE + TIME '00:01', '00:01', 35.50, 40.00, 1, false, 1),
-    (104, CURRENT_DATE, CURRENT_DATE + TIME '00:01', '00:01', 25.00, 50.00, 1, false, 2);
+    (104, CURRENT_DATE, CURRENT_DATE + TIME '00:01', '00:01', 25.00, 50.00, 1, false, 2),
+    (105, CURRENT_DATE, CURRENT_DATE + TIME '00:01', '00:01', 25.00, 40.00, 1, false, 1),
+    (105, CURRENT_DATE - 1, CURRENT_DATE + TIME '00:02', '00:02', 30.00, 40.00, 1, false, 1);
 INSERT INTO vidimato (idv_operazione, id_articolo, descrizione, quantita, prezzo, provvigione, causale, cognome_nome, via, comune,
         cap, provincia, documento, data_emissione, numero, emesso_da, data_op, ora_op, tst, scaricato, stampato) VALUES
     (1, 100, 'SEDIA IMPAGLIATA', 1, 40.00, 40.00, 'Preso in Conto Vendita', 'ROSSI MARIO', 'VIA ROMA 1', 'TORINO', '10100', 'TO', 'CARTA IDENTITA', '2019-03-01', 'AB123', 'COMUNE DI TORINO', CURRENT_DATE - 90, '10:00', CURRENT_DATE - 90 + TIME '10:00', false, false),

@@ -16,6 +16,7 @@ import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -220,10 +221,9 @@ public class Misc_2 {
 
     public static BigDecimal getPrezzoAttuale(Long idArticolo, EntityManager em)
     {
-        // Both maxima are taken separately. The price query below finds a row only if the latest
-        // dataVariazione and the latest tst belong to the same row; otherwise getSingleResult
-        // throws NoResultException.
-        Object max[] = (Object[]) em.createQuery("SELECT MAX(vpv.variazioniPrezziVenditaPK.dataVariazione), MAX(vpv.variazioniPrezziVenditaPK.tst) FROM VariazioniPrezziVendita vpv WHERE vpv.variazioniPrezziVenditaPK.idArticolo = :idArticolo").setParameter("idArticolo", idArticolo).getSingleResult();
+        // The latest tst is taken among the rows of the latest dataVariazione, so that both maxima
+        // belong to one row: the latest change of the latest date.
+        Object max[] = (Object[]) em.createQuery("SELECT MAX(vpv.variazioniPrezziVenditaPK.dataVariazione), MAX(vpv.variazioniPrezziVenditaPK.tst) FROM VariazioniPrezziVendita vpv WHERE vpv.variazioniPrezziVenditaPK.idArticolo = :idArticolo AND vpv.variazioniPrezziVenditaPK.dataVariazione = (SELECT MAX(m.variazioniPrezziVenditaPK.dataVariazione) FROM VariazioniPrezziVendita m WHERE m.variazioniPrezziVenditaPK.idArticolo = :idArticolo)").setParameter("idArticolo", idArticolo).getSingleResult();
         java.util.Date maxdata = (java.util.Date)max[0];
         java.util.Date maxtst = (java.util.Date)max[1];
         Query q = em.createQuery("SELECT vpv.prezzoUnita from VariazioniPrezziVendita vpv WHERE vpv.variazioniPrezziVenditaPK.idArticolo = :idArticolo AND vpv.variazioniPrezziVenditaPK.dataVariazione = :dataVariazione AND vpv.variazioniPrezziVenditaPK.tst = :tst");
@@ -275,6 +275,8 @@ public class Misc_2 {
         java.util.Date dataOdierna = getDataAttuale();
         if(primaScadenza == null){
             java.util.Date dataCreazione = getDataCreazioneArticolo(ap.getIdArticolo(), em);
+            if(dataCreazione == null)
+                return '0';
             Long giorniPermanenza = getDifferenzaTraDate(dataCreazione,dataOdierna);
             if(giorniPermanenza > 60)
                 return '1';
@@ -341,6 +343,7 @@ public class Misc_2 {
             }
 
         logga("toUpload size: " + toUpload.getString().size());
+        boolean caricate = false;
         if(toUpload.getString().size() > 0){
             TaskFtp up = new TaskFtp();
             up.setToUpload(toUpload);
@@ -352,13 +355,19 @@ public class Misc_2 {
                 try {Thread.sleep(500);} catch (InterruptedException ex) {
                     Logger.getLogger(setArticoloOnline.class.getName()).log(Level.SEVERE, null, ex);
                 }
+            try {
+                caricate = up.get();
+            } catch (InterruptedException | ExecutionException ex) {
+                Logger.getLogger(setArticoloOnline.class.getName()).log(Level.SEVERE, null, ex);
+            }
             }
 
+        // only pictures sent by FTP with their mini- copy are named to the server
         ArrayOfString tmp = new ArrayOfString();
-        if(toUpload.getString().size() > 0)
+        if(caricate)
             for (int i = 0; i < toUpload.getString().size(); i++) {
                 File f = new File(toUpload.getString().get(i));
-                if(f.exists())
+                if(f.exists() && new File(f.getParent(), "mini-" + f.getName()).exists())
                     tmp.getString().add(anaCodice + "_" + f.getName());
             }
 
@@ -393,12 +402,14 @@ public class Misc_2 {
             // Only a success value of "1" marks the article online and in sync, inside its own
             // transaction.
             if(risposta[0].equals("1")){
+                boolean salvato = false;
                 try {
                     utx.begin();
                     aw.setOnline(Boolean.TRUE);
                     aw.setSync(Boolean.TRUE);
                     emn.merge(aw);
                     utx.commit();
+                    salvato = true;
                 } catch (NotSupportedException ex) {
                     Logger.getLogger(Misc_2.class.getName()).log(Level.SEVERE, null, ex);
                 } catch (SystemException ex) {
@@ -415,7 +426,7 @@ public class Misc_2 {
                     Logger.getLogger(Misc_2.class.getName()).log(Level.SEVERE, null, ex);
                 }
 
-                if(aw.getOnline() && aw.getSync())
+                if(salvato && aw.getOnline() && aw.getSync())
                     logga("Articolo " + idArticolo + " inserito");
                 else
                     logga("ERRORE nell'aggiornamento proprieta, idArticolo: " + idArticolo);
@@ -429,7 +440,7 @@ public class Misc_2 {
 
     /**
      * Returns {success, error} read from the child elements of the SOAP result node. An entry
-     * stays null when its element is absent.
+     * stays null when its element is absent or empty.
      */
     public static String[] valutaRisposta(Node nodo){
         NodeList properties = nodo.getChildNodes();
@@ -437,10 +448,10 @@ public class Misc_2 {
         for (int j = 0; j < properties.getLength(); j++) {
                     Node property = properties.item(j);
                     String name = property.getNodeName();
-                    if (name.equalsIgnoreCase("success") && nodo.hasChildNodes()) {
+                    if (name.equalsIgnoreCase("success") && property.hasChildNodes()) {
                         risposta[0] = property.getFirstChild().getNodeValue();
                     }
-                    if (name.equalsIgnoreCase("error") && risposta[0].equals("0") && nodo.hasChildNodes()) {
+                    if (name.equalsIgnoreCase("error") && risposta[0].equals("0") && property.hasChildNodes()) {
                         risposta[1] = property.getFirstChild().getNodeValue();
                     }
                 }

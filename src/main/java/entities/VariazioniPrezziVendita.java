@@ -24,7 +24,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 @NamedQueries({
     @NamedQuery(name = "VariazioniPrezziVendita.findAll", query = "SELECT v FROM VariazioniPrezziVendita v"),
     @NamedQuery(name = "VariazioniPrezziVendita.findByIdArticolo", query = "SELECT v FROM VariazioniPrezziVendita v WHERE v.variazioniPrezziVenditaPK.idArticolo = :idArticolo"),
-    @NamedQuery(name = "VariazioniPrezziVendita.findByMaxDataV", query = "SELECT v FROM VariazioniPrezziVendita v WHERE v.variazioniPrezziVenditaPK.idArticolo = :idArticolo"),
+    @NamedQuery(name = "VariazioniPrezziVendita.findByMaxDataV", query = "SELECT v FROM VariazioniPrezziVendita v WHERE v.variazioniPrezziVenditaPK.idArticolo = :idArticolo AND v.variazioniPrezziVenditaPK.dataVariazione = (SELECT MAX(m.variazioniPrezziVenditaPK.dataVariazione) FROM VariazioniPrezziVendita m WHERE m.variazioniPrezziVenditaPK.idArticolo = :idArticolo)"),
     @NamedQuery(name = "VariazioniPrezziVendita.findByDataVariazione", query = "SELECT v FROM VariazioniPrezziVendita v WHERE v.variazioniPrezziVenditaPK.dataVariazione = :dataVariazione"),
     @NamedQuery(name = "VariazioniPrezziVendita.findByPrezzoUnita", query = "SELECT v FROM VariazioniPrezziVendita v WHERE v.prezzoUnita = :prezzoUnita"),
     @NamedQuery(name = "VariazioniPrezziVendita.findByProvvigioniArticolo", query = "SELECT v FROM VariazioniPrezziVendita v WHERE v.provvigioniArticolo = :provvigioniArticolo"),

@@ -57,6 +57,11 @@ public class TaskFtp extends SwingWorker<Boolean, Void>  {
         }
        } catch (Exception e) {
             Logger.getLogger(TaskFtp.class.getName()).log(Level.SEVERE, null, e);
+            try {
+                if (ftpClient.isConnected()) ftpClient.disconnect();
+            } catch (Exception ex) {
+                Logger.getLogger(TaskFtp.class.getName()).log(Level.SEVERE, null, ex);
+            }
             return false;
        }
     return true;

@@ -224,6 +224,10 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
                 return "<errore>il cliente non ha firmato il mandato</errore>";
             }
             
+            if (idUt.equals("")) {
+                return "<errore>codice utente mancante</errore>";
+            }
+            
             Utenti utente = em.find(Utenti.class, Integer.valueOf(idUt));
             
             Timestamp tst = Misc_2.getTimestamp();
@@ -243,6 +247,10 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
             
             CategorieMerceologiche cat = em.find(CategorieMerceologiche.class, categoria);
             SubCategorieMerceologiche scat = em.find(SubCategorieMerceologiche.class, sottoCategoria);
+            
+            if (cat == null) {
+                return "<errore>categoria non trovata</errore>";
+            }
             
             ap.setCodiceCategoria(cat);
             ap.setCodiceSubCategoria(scat);
@@ -579,6 +587,10 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
                             idUt = property.getFirstChild().getNodeValue();
                     }
                 }   
+            }
+            
+            if (idUt.equals("")) {
+                return "<errore>codice utente mancante</errore>";
             }
             
             Utenti utente = em.find(Utenti.class, Integer.valueOf(idUt));
@@ -1193,7 +1205,7 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
         return new StreamingOutput() {
             @Override
             public void write(OutputStream outputStream) throws IOException, WebApplicationException {
-            PrintStream writer = new PrintStream(outputStream);
+            PrintStream writer = new PrintStream(outputStream, true, "UTF-8");
             writer.println(xmlString);
         }
         };
@@ -1361,7 +1373,7 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
         return em;
     }
 
-    private static String xmlText(String s) {
+    static String xmlText(String s) {
         if (s == null) {
             return null;
         }

@@ -25,8 +25,6 @@ import javax.ws.rs.core.StreamingOutput;
 public class ClientiFacadeREST extends AbstractFacade<Clienti> {
     @PersistenceContext(unitName = "WebMercPU")
     private EntityManager em;
-    
-    SimpleDateFormat d= new SimpleDateFormat("dd/MM/yyyy");
 
     public ClientiFacadeREST() {
         super(Clienti.class);
@@ -36,7 +34,8 @@ public class ClientiFacadeREST extends AbstractFacade<Clienti> {
     @Path("/{id}")
     @Produces("text/xml")
     public StreamingOutput find(@PathParam("id") final Integer id) {
-         
+        // one formatter a request: the output is written after the bean has gone back to the pool
+        final SimpleDateFormat d= new SimpleDateFormat("dd/MM/yyyy");
         final Clienti c= super.find(id);
         if (c!=null) {
             getEntityManager().refresh(c);
@@ -53,12 +52,12 @@ public class ClientiFacadeREST extends AbstractFacade<Clienti> {
         } else {
          return new StreamingOutput() {
             public void write(OutputStream outputStream) throws IOException, WebApplicationException {
-                PrintStream writer = new PrintStream(outputStream);             
+                PrintStream writer = new PrintStream(outputStream, true, "ISO-8859-1");             
                 writer.println("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>");                    
                 writer.println("<listaClienti>");
                 writer.println("    <Clienti>");
                 writer.println("       <idCliente>"+c.getIdCliente()+"</idCliente>");
-                writer.println("       <nomeCognome>"+c.getNomeCognome()+"</nomeCognome>");
+                writer.println("       <nomeCognome>"+ArticoliPresentiFacadeREST.xmlText(c.getNomeCognome())+"</nomeCognome>");
                 writer.println("       <dataNascita>"+d.format(c.getDataNascita())+"</dataNascita>");
                 writer.println("       <firmatoMandato>"+c.getFirmatoMandato()+"</firmatoMandato>");    
                 writer.println("    </Clienti>");
@@ -75,6 +74,7 @@ public class ClientiFacadeREST extends AbstractFacade<Clienti> {
     @Produces("text/xml")
     public StreamingOutput findbyPattern(@PathParam("pattern") final String pattern) {
         final String stringa;
+        final SimpleDateFormat d= new SimpleDateFormat("dd/MM/yyyy");
         char apice='\'';
 
         String s="";
@@ -99,7 +99,7 @@ public class ClientiFacadeREST extends AbstractFacade<Clienti> {
         return new StreamingOutput() {
             public void write(OutputStream outputStream) throws IOException, WebApplicationException {
                 Iterator<Clienti> i= lista.iterator();
-                PrintStream writer = new PrintStream(outputStream);
+                PrintStream writer = new PrintStream(outputStream, true, "ISO-8859-1");
                 
                 if (lista.isEmpty()) { 
                 writer.println("<errore>nessunn cliente trovato</errore>");                        
@@ -111,7 +111,7 @@ public class ClientiFacadeREST extends AbstractFacade<Clienti> {
                     Clienti c= i.next();
                     writer.println("<Clienti>");
                     writer.println("    <idCliente>"+c.getIdCliente()+"</idCliente>");
-                    writer.println("    <nomeCognome>"+c.getNomeCognome()+"</nomeCognome>");
+                    writer.println("    <nomeCognome>"+ArticoliPresentiFacadeREST.xmlText(c.getNomeCognome())+"</nomeCognome>");
                     writer.println("    <dataNascita>"+d.format(c.getDataNascita())+"</dataNascita>");
                     writer.println("    <firmatoMandato>"+c.getFirmatoMandato()+"</firmatoMandato>");
                     writer.println("</Clienti>");

@@ -66,9 +66,13 @@ public class ImageProcess {
 
             BodyPart body = multiPart.getBodyPart(0);
             
-            InputStream source = body.getInputStream();
-           
-            BufferedImage bi = ImageIO.read(source); 
+            BufferedImage bi;
+            try (InputStream source = body.getInputStream()) {
+                bi = ImageIO.read(source);
+            }
+            if (bi == null) {
+                return "<errore>errore nella gestione della richiesta</errore>";
+            }
                 
             // main image scaled to 600, thumbnail scaled to 110
             ImageIcon main=Misc_2.getScaledImage(new ImageIcon(bi),600);
@@ -139,12 +143,18 @@ public class ImageProcess {
   
       if (idA.startsWith("v")) {
           ArticoliValutati av= em.find(ArticoliValutati.class, Long.valueOf(idA.substring(2,idA.length())));
+          if (av == null) {
+              return;
+          }
           pic1= av.getPic1();
           pic2= av.getPic2();
           pic3= av.getPic3();
           path="/Evoluzione/mercatino/mercatino/web/vimmagini/";          
       } else {
           ArticoliWeb aw= em.find(ArticoliWeb.class, Long.valueOf(idA));
+          if (aw == null) {
+              return;
+          }
           pic1= aw.getPic1();
           pic2= aw.getPic2();
           pic3= aw.getPic3();

@@ -32,13 +32,13 @@ public class PreferencesFacade extends AbstractFacade<Preferences> {
        
        return new StreamingOutput() {
             public void write(OutputStream outputStream) throws IOException, WebApplicationException {
-                PrintStream writer = new PrintStream(outputStream);
+                PrintStream writer = new PrintStream(outputStream, true, "ISO-8859-1");
                 writer.println("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>");
                 writer.println("<infoMercatino>"); 
                 writer.println("<orario>");
-                writer.println("  <riga1>"+r1+"</riga1>");
-                writer.println("  <riga2>"+r2+"</riga2>");
-                writer.println("  <riga3>"+r3+"</riga3>");
+                writer.println("  <riga1>"+ArticoliPresentiFacadeREST.xmlText(r1)+"</riga1>");
+                writer.println("  <riga2>"+ArticoliPresentiFacadeREST.xmlText(r2)+"</riga2>");
+                writer.println("  <riga3>"+ArticoliPresentiFacadeREST.xmlText(r3)+"</riga3>");
                 writer.println("</orario>");    
                 writer.println("</infoMercatino>");
             }

@@ -130,10 +130,6 @@ public class UtentiFacadeREST extends AbstractFacade<Utenti> {
             login.setText(u.getLogin());
             utente.addContent(login);
             
-            org.jdom.Element password= new org.jdom.Element("password");
-            password.setText(u.getPasswd());
-            utente.addContent(password);
-                        
             org.jdom.Element nome= new org.jdom.Element("nome");
             nome.setText(u.getNome());
             utente.addContent(nome);
@@ -151,7 +147,7 @@ public class UtentiFacadeREST extends AbstractFacade<Utenti> {
     
         return new StreamingOutput() {
             public void write(OutputStream outputStream) throws IOException, WebApplicationException {
-                PrintStream writer = new PrintStream(outputStream);
+                PrintStream writer = new PrintStream(outputStream, true, "UTF-8");
                 writer.println(xmlString);
             }
         };

@@ -12,6 +12,7 @@ import ftp.ftpAquest;
 
 import java.io.File;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -87,6 +88,11 @@ public class setArticoloOnline implements Callable<Boolean> {
         catch (Exception e)
              {
                 Logger.getLogger(TaskFtp.class.getName()).log(Level.SEVERE, null, e);
+                try {
+                    if (ftpClient.isConnected()) ftpClient.disconnect();
+                } catch (Exception ex) {
+                    Logger.getLogger(TaskFtp.class.getName()).log(Level.SEVERE, null, ex);
+                }
                 return false;
              }
             return true;
@@ -173,6 +179,7 @@ public class setArticoloOnline implements Callable<Boolean> {
         toUpload.getString().add(f.getPath());
         }
         Misc_2.logga("toUpload size: "+toUpload.getString().size());
+        boolean caricate = false;
         if (toUpload.getString().size()>0){
         TaskFtp up = new TaskFtp();
         up.setToUpload(toUpload);
@@ -187,17 +194,22 @@ public class setArticoloOnline implements Callable<Boolean> {
                         log(Level.SEVERE, null, ex);
             }
         }
+        try {
+            caricate = up.get();
+        } catch (InterruptedException | ExecutionException ex) {
+            Logger.getLogger(setArticoloOnline.class.getName()).log(Level.SEVERE, null, ex);
+        }
         }
         
         //prendo fuori il percorso al server
         ArrayOfString tmp = new ArrayOfString();
         // Remote names are rebuilt with the same prefix as the upload, e.g. codice ABC and
-        // 42_1.jpg give ABC_42_1.jpg. Only the main file's existence is checked here, while
-        // TaskFtp also needs the mini file.
-        if (toUpload.getString().size()>0){
+        // 42_1.jpg give ABC_42_1.jpg. Only an upload that succeeded counts, and, as in TaskFtp,
+        // a photo only with its mini file.
+        if (caricate){
         for (int i=0; i<toUpload.getString().size(); i++){
             File f = new File(toUpload.getString().get(i));
-            if (f.exists())
+            if (f.exists() && new File(f.getParent(), "mini-"+f.getName()).exists())
             tmp.getString().add(anaCodice+"_"+f.getName());
         }
         }

@@ -79,6 +79,7 @@ class JobsIT {
         String xml = get("login");
         assertTrue(xml.contains("<login>mario</login>") && xml.contains("<login>anna</login>"), xml);
         assertTrue(xml.contains("<cognome>Bianchi</cognome>"), xml);
+        assertFalse(xml.contains("segreto") || xml.contains("chiave"), "no passwords: " + xml);
     }
 
     @Test
@@ -111,6 +112,7 @@ class JobsIT {
         assertEquals("90.00", tag(xml, "altezza"));
         assertEquals("30", tag(xml, "giorniScaduto"));
         assertEquals("0", tag(xml, "numeroModifiche"));
+        assertEquals("25.00", tag(get("articoli/105"), "prezzo"), "the latest change of the latest date");
         assertEquals("<errore>articolo non trovato</errore>", get("articoli/999").trim());
     }
 
