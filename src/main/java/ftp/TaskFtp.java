@@ -1,6 +1,6 @@
 package ftp;
 
-import Misc.Misc_2;
+import Misc.Misc;
 
 import com.enterprisedt.net.ftp.FTPConnectMode;
 import com.enterprisedt.net.ftp.FileTransferClient;
@@ -22,9 +22,9 @@ public class TaskFtp extends SwingWorker<Boolean, Void>  {
 
     @Override
      public Boolean doInBackground() {
-        Misc_2.logga("TaskFtp - inizio");
-        Misc_2.logga("TaskFtp - anaCodice: "+anaCodice);
-        Misc_2.logga("TaskFtp - toUpload: "+toUpload.getString().size());
+        Misc.logga("TaskFtp - inizio");
+        Misc.logga("TaskFtp - anaCodice: "+anaCodice);
+        Misc.logga("TaskFtp - toUpload: "+toUpload.getString().size());
     try {     
         ftpClient = new FileTransferClient();         
         ftpClient.setRemoteHost(ftpAquest.host);
@@ -46,14 +46,14 @@ public class TaskFtp extends SwingWorker<Boolean, Void>  {
                 File minif;
                 minif= new File(mini);
                 if (f.exists() && minif.exists()){
-                  Misc_2.logga("Upload immagine: "+f.getName());
+                  Misc.logga("Upload immagine: "+f.getName());
                   ftpClient.uploadFile(f.getAbsolutePath(), anaCodice + "_"+f.getName());
                   ftpClient.uploadFile(minif.getAbsolutePath(), "mini-"+anaCodice+"_"+f.getName());   
                 }
             }
             ftpClient.disconnect();
         } else {
-            Misc_2.logga("Non connesso");
+            Misc.logga("Non connesso");
         }
        } catch (Exception e) {
             Logger.getLogger(TaskFtp.class.getName()).log(Level.SEVERE, null, e);

@@ -1,6 +1,6 @@
 package service;
 
-import Misc.Misc_2;
+import Misc.Misc;
 
 import entities.ArticoliPresenti;
 import entities.ArticoliWeb;
@@ -230,9 +230,9 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
             
             Utenti utente = em.find(Utenti.class, Integer.valueOf(idUt));
             
-            Timestamp tst = Misc_2.getTimestamp();
-            Date data = Misc_2.getDataAttuale();
-            Date ora = Misc_2.getOraAttuale();
+            Timestamp tst = Misc.getTimestamp();
+            Date data = Misc.getDataAttuale();
+            Date ora = Misc.getOraAttuale();
             
             ArticoliPresenti ap = new ArticoliPresenti();
             ArticoliWeb aw = new ArticoliWeb();
@@ -285,7 +285,7 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
             aw.setTst(tst);
         
             // vidimat
-            v.setIdvOpPrecedente(Misc_2.ricercaOperazionePrecedenteInVidimato(id,em));
+            v.setIdvOpPrecedente(Misc.ricercaOperazionePrecedenteInVidimato(id,em));
             v.setIdArticolo(id);
             v.setDescrizione(ap.getDescrizione());
             v.setQuantita(ap.getEsistenza());
@@ -363,7 +363,7 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
         ArticoliPresenti ap = super.find(id);
         
         if (ap == null) {
-            Misc_2.logga("errore nel recupero entita ArticoliPresenti : " + id);
+            Misc.logga("errore nel recupero entita ArticoliPresenti : " + id);
             return;
         }
         
@@ -372,7 +372,7 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
         ArticoliWeb aw = em.find(ArticoliWeb.class, id);
         
         if (aw == null) {
-            Misc_2.logga("errore nel recupero entita ArticoliWeb : " + id);
+            Misc.logga("errore nel recupero entita ArticoliWeb : " + id);
             return;
         }
         
@@ -469,7 +469,7 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
         
         }
         else {
-            Misc_2.logga("esito negativo, articolo: " + id);
+            Misc.logga("esito negativo, articolo: " + id);
         }
         
     }
@@ -595,7 +595,7 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
             
             Utenti utente = em.find(Utenti.class, Integer.valueOf(idUt));
             
-            Timestamp tst = Misc_2.getTimestamp();
+            Timestamp tst = Misc.getTimestamp();
             
             boolean nuovo = false;
             
@@ -709,11 +709,11 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
             return "<errore>il cliente non ha firmato il mandato</errore>";
         }
         
-        if (Misc_2.getEsistenzaRealeArticolo(ap.getEsistenza(), em, ap) == 0) {
+        if (Misc.getEsistenzaRealeArticolo(ap.getEsistenza(), em, ap) == 0) {
             return "<errore>l'intera quantità dell'articolo è stata accaparrata</errore>";
         }
         
-        char scad = Misc_2.articoloScaduto(ap,em);
+        char scad = Misc.articoloScaduto(ap,em);
         
         if (scad == '0' && ap.getEsistenza() > 0) {
             return "<errore>l'articolo non è scaduto</errore>";
@@ -817,7 +817,7 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
             
             double p = Double.valueOf(prezzo);
             
-            double oldPrezzo = Misc_2.getPrezzoAttuale(id,em).doubleValue();
+            double oldPrezzo = Misc.getPrezzoAttuale(id,em).doubleValue();
             
             if (p >= oldPrezzo) {
                 return "<errore>il prezzo deve essere inferiore al prezzo di origine</errore>";
@@ -833,10 +833,10 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
             
             Utenti utente = em.find(Utenti.class, Integer.valueOf(idUt));
             
-            Timestamp tst = Misc_2.getTimestamp();
+            Timestamp tst = Misc.getTimestamp();
             
-            Date data = Misc_2.getDataAttuale();
-            Date ora = Misc_2.getOraAttuale();
+            Date data = Misc.getDataAttuale();
+            Date ora = Misc.getOraAttuale();
             
             boolean nuovo = false;
             
@@ -861,7 +861,7 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
             
             Vidimato v = new Vidimato();
             
-            v.setIdvOpPrecedente(Misc_2.ricercaOperazionePrecedenteInVidimato(id,em));
+            v.setIdvOpPrecedente(Misc.ricercaOperazionePrecedenteInVidimato(id,em));
             v.setIdArticolo(id);
             v.setDescrizione(ap.getDescrizione());
             v.setQuantita(ap.getEsistenza());
@@ -1245,13 +1245,13 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
         final int esist = ap.getEsistenza();
         final String tg = ap.getTaglia();
         
-        final int numMod = Misc_2.getNumeroModifiche(em,ida);
+        final int numMod = Misc.getNumeroModifiche(em,ida);
         
-        final BigDecimal prezzo = Misc_2.getPrezzoAttuale(ida, em);
+        final BigDecimal prezzo = Misc.getPrezzoAttuale(ida, em);
         final String categ = ap.getCodiceCategoria().getDescrizione();
         final String sottoCateg = ap.getCodiceSubCategoria().getDescrizione();
         
-        char c = Misc_2.articoloScaduto(ap, em);
+        char c = Misc.articoloScaduto(ap, em);
         
         String tmp = "";
         
@@ -1260,10 +1260,10 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
                 tmp = "-1"; // articolo non scaduto
                 break;
             case '1':
-                tmp = Long.toString(Misc_2.getDifferenzaTraDate(Misc_2.getDataCreazioneArticolo(ida, em),Misc_2.getDataAttuale()) - 60);
+                tmp = Long.toString(Misc.getDifferenzaTraDate(Misc.getDataCreazioneArticolo(ida, em),Misc.getDataAttuale()) - 60);
                 break;
             case '2':
-                tmp = Long.toString(Misc_2.getDifferenzaTraDate(ap.getDataPrimaScadenza(),Misc_2.getDataAttuale()) - 30);
+                tmp = Long.toString(Misc.getDifferenzaTraDate(ap.getDataPrimaScadenza(),Misc.getDataAttuale()) - 30);
                 break;
         }
         
@@ -1344,17 +1344,17 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
             String url2 = "";
             String url3 = "";
             
-            String server = "http://"+Misc_2.getIP()+":8080/WebMerc/resources/processimage/";
+            String server = "http://"+Misc.getIP()+":8080/WebMerc/resources/processimage/";
             
-            if (pic1 && Misc_2.trovataImmagine("/Evoluzione/mercatino/mercatino/web/immagini/"+ida+"_1.jpg")) {
+            if (pic1 && Misc.trovataImmagine("/Evoluzione/mercatino/mercatino/web/immagini/"+ida+"_1.jpg")) {
                 url1 = server+ida+"_1";
             }
             
-            if (pic2 && Misc_2.trovataImmagine("/Evoluzione/mercatino/mercatino/web/immagini/"+ida+"_2.jpg")) {
+            if (pic2 && Misc.trovataImmagine("/Evoluzione/mercatino/mercatino/web/immagini/"+ida+"_2.jpg")) {
                 url2 = server+ida+"_2";
             }
             
-            if (pic3 && Misc_2.trovataImmagine("/Evoluzione/mercatino/mercatino/web/immagini/"+ida+"_3.jpg")) {
+            if (pic3 && Misc.trovataImmagine("/Evoluzione/mercatino/mercatino/web/immagini/"+ida+"_3.jpg")) {
                 url3 = server+ida+"_3";
             }
             

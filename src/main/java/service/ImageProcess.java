@@ -1,6 +1,6 @@
 package service;
 
-import Misc.Misc_2;
+import Misc.Misc;
 
 import entities.ArticoliValutati;
 import entities.ArticoliWeb;
@@ -75,8 +75,8 @@ public class ImageProcess {
             }
                 
             // main image scaled to 600, thumbnail scaled to 110
-            ImageIcon main=Misc_2.getScaledImage(new ImageIcon(bi),600);
-            ImageIcon resized= Misc_2.getScaledImage(main,110);
+            ImageIcon main=Misc.getScaledImage(new ImageIcon(bi),600);
+            ImageIcon resized= Misc.getScaledImage(main,110);
             
             Image miniImage=resized.getImage();
             Image mainImage=main.getImage();
@@ -125,7 +125,7 @@ public class ImageProcess {
     @GET
     @Path("/{name}/delete/")
     public void deleteImage(@PathParam("name") String idA){
-     Misc_2.logga("deleteImage - tentativo cancellazione : "+idA);
+     Misc.logga("deleteImage - tentativo cancellazione : "+idA);
      File f;
      File minif;
      boolean pic1;
@@ -163,7 +163,7 @@ public class ImageProcess {
       if (pic1) {
       f=new File(path+idA+"_1.jpg");
       minif=new File(path+"mini-"+idA+"_1.jpg");
-      Misc_2.logga("deleteImage - cancellazione file se esiste: "+f.exists()+", id: "+f.getName());
+      Misc.logga("deleteImage - cancellazione file se esiste: "+f.exists()+", id: "+f.getName());
         if (f.exists()) {
         f.delete();
         }
@@ -174,7 +174,7 @@ public class ImageProcess {
       if (pic2) {
       f=new File(path+idA+"_2.jpg");
       minif=new File(path+"mini-"+idA+"_2.jpg");
-      Misc_2.logga("deleteImage - cancellazione file se esiste: "+f.exists()+", id: "+f.getName());
+      Misc.logga("deleteImage - cancellazione file se esiste: "+f.exists()+", id: "+f.getName());
         if (f.exists()) {
         f.delete();
         }
@@ -185,7 +185,7 @@ public class ImageProcess {
       if (pic3) {
       f=new File(path+idA+"_3.jpg");
       minif=new File(path+"mini-"+idA+"_3.jpg");
-      Misc_2.logga("deleteImage - cancellazione file se esiste: "+f.exists()+", id: "+f.getName());
+      Misc.logga("deleteImage - cancellazione file se esiste: "+f.exists()+", id: "+f.getName());
         if (f.exists()) {
         f.delete();
         }

@@ -1,6 +1,6 @@
 package web;
 
-import Misc.Misc_2;
+import Misc.Misc;
 
 import com.enterprisedt.net.ftp.FTPConnectMode;
 import com.enterprisedt.net.ftp.FileTransferClient;
@@ -72,7 +72,7 @@ public class setArticoloOnline implements Callable<Boolean> {
                 String mini = new File(f.getParent(), "mini-"+f.getName()).getPath(); //e cerco l'immagine mini
                 File minif = new File(mini);
                 if (f.exists() && minif.exists()){
-                Misc_2.logga("Upload immagine: "+f.getName());
+                Misc.logga("Upload immagine: "+f.getName());
                 // Both files get the anaCodice_ prefix, and the mini one is also prefixed with
                 // mini-.
                 ftpClient.uploadFile(f.getAbsolutePath(), anaCodice+"_"+f.getName());
@@ -83,7 +83,7 @@ public class setArticoloOnline implements Callable<Boolean> {
             }
             ftpClient.disconnect();   
         }
-            else Misc_2.logga("Non connesso");     
+            else Misc.logga("Non connesso");     
             }
         catch (Exception e)
              {
@@ -125,13 +125,13 @@ public class setArticoloOnline implements Callable<Boolean> {
     }
 
     /**
-     * em is set here from Misc_2.getEM(), so it is available when the class is built with new.
+     * em is set here from Misc.getEM(), so it is available when the class is built with new.
      * getSingleResult throws if a preference row is missing or duplicated.
      */
     public setArticoloOnline(String idArticolo) {
         this.idArticolo = idArticolo;     
         // recupero le credenziali utente
-        em = Misc_2.getEM();
+        em = Misc.getEM();
         Query q1 = em.createQuery("SELECT p.valore FROM Preferences p WHERE p.nome ='mercatinoCodice'");
         anaCodice = (String) q1.getSingleResult();
         Query q2 = em.createQuery("SELECT p.valore FROM Preferences p WHERE p.nome ='mercatinoEmail'");
@@ -140,7 +140,7 @@ public class setArticoloOnline implements Callable<Boolean> {
     
     @Override
     public Boolean call(){
-         Misc_2.logga("Inzio aggiornamento articolo: "+idArticolo);
+         Misc.logga("Inzio aggiornamento articolo: "+idArticolo);
         ArrayOfString toUpload = new ArrayOfString();
         //recupero le tabelle interessate
         ArticoliWeb aw = em.find(ArticoliWeb.class, Long.valueOf(idArticolo));
@@ -158,27 +158,27 @@ public class setArticoloOnline implements Callable<Boolean> {
         - faccio un upload con swingworker di tutti i files coinvolti
         - il nome sul server sarà: codiceattività_nomefoto.jpg
         */
-        Misc_2.logga("idArticolo: "+idArticolo+" "+aw.getPic1()+" "+aw.getPic2()+" "+aw.getPic3());
+        Misc.logga("idArticolo: "+idArticolo+" "+aw.getPic1()+" "+aw.getPic2()+" "+aw.getPic3());
         // Only photos flagged in ArticoliWeb and present on disk are queued, in order 1, 2, 3.
         if (aw.getPic1()){
             File f = new File("/Evoluzione/mercatino/mercatino/web/immagini/"+idArticolo+"_1.jpg");
-        Misc_2.logga(f.getName()+" "+f.exists());
+        Misc.logga(f.getName()+" "+f.exists());
         if (f.exists())
         toUpload.getString().add(f.getPath());
         }
         if (aw.getPic2()){
             File f = new File("/Evoluzione/mercatino/mercatino/web/immagini/"+idArticolo+"_2.jpg");
-        Misc_2.logga(f.getName()+" "+f.exists());
+        Misc.logga(f.getName()+" "+f.exists());
         if (f.exists())
         toUpload.getString().add(f.getPath());
         }
         if (aw.getPic3()){
             File f = new File("/Evoluzione/mercatino/mercatino/web/immagini/"+idArticolo+"_3.jpg");
-        Misc_2.logga(f.getName()+" "+f.exists());
+        Misc.logga(f.getName()+" "+f.exists());
         if (f.exists())
         toUpload.getString().add(f.getPath());
         }
-        Misc_2.logga("toUpload size: "+toUpload.getString().size());
+        Misc.logga("toUpload size: "+toUpload.getString().size());
         boolean caricate = false;
         if (toUpload.getString().size()>0){
         TaskFtp up = new TaskFtp();
@@ -222,39 +222,39 @@ public class setArticoloOnline implements Callable<Boolean> {
         // other arguments are the same in both branches.
         if (!aw.getOnline()){
        
-        Misc_2.logga("Chiamata al server : "+anaCodice+" "+1+" "+" tmp "+Misc_2.mappaCategorie(Integer.valueOf(ap.getCodiceSubCategoria().getCodiceSubCategoria()))+" "+
+        Misc.logga("Chiamata al server : "+anaCodice+" "+1+" "+" tmp "+Misc.mappaCategorie(Integer.valueOf(ap.getCodiceSubCategoria().getCodiceSubCategoria()))+" "+
                 idArticolo+" "+ap.getDescrizione()+" "+descrE+" "+aw.getAltezza().toString()+" "+aw.getLarghezza().toString()+" "+
-                aw.getProfondita().toString()+" "+Misc_2.getPrezzoAttuale(Long.valueOf(idArticolo),em)+" "+anaEmail+" "+"null");
-        pres = Misc_2.setProduct(anaCodice, 1, tmp,
-                Misc_2.mappaCategorie(Integer.valueOf(ap.getCodiceSubCategoria().getCodiceSubCategoria())), idArticolo, ap.getDescrizione(),descrE,
+                aw.getProfondita().toString()+" "+Misc.getPrezzoAttuale(Long.valueOf(idArticolo),em)+" "+anaEmail+" "+"null");
+        pres = Misc.setProduct(anaCodice, 1, tmp,
+                Misc.mappaCategorie(Integer.valueOf(ap.getCodiceSubCategoria().getCodiceSubCategoria())), idArticolo, ap.getDescrizione(),descrE,
                 aw.getAltezza().toString(), aw.getLarghezza().toString(), aw.getProfondita().toString(),
-                Misc_2.getPrezzoAttuale(Long.valueOf(idArticolo),em),anaEmail,null);
+                Misc.getPrezzoAttuale(Long.valueOf(idArticolo),em),anaEmail,null);
         
         }
         else {
-            Misc_2.logga("Chiamata al server : "+anaCodice+" "+2+" "+" tmp "+Misc_2.mappaCategorie(Integer.valueOf(ap.getCodiceSubCategoria().getCodiceSubCategoria()))+" "+
+            Misc.logga("Chiamata al server : "+anaCodice+" "+2+" "+" tmp "+Misc.mappaCategorie(Integer.valueOf(ap.getCodiceSubCategoria().getCodiceSubCategoria()))+" "+
                 idArticolo+" "+ap.getDescrizione()+" "+descrE+" "+aw.getAltezza().toString()+" "+aw.getLarghezza().toString()+" "+
-                aw.getProfondita().toString()+" "+Misc_2.getPrezzoAttuale(Long.valueOf(idArticolo),em)+" "+anaEmail+" "+"null");
-        pres = Misc_2.setProduct(anaCodice, 2, tmp,
-             Misc_2.mappaCategorie(Integer.valueOf(ap.getCodiceSubCategoria().getCodiceSubCategoria())), idArticolo, ap.getDescrizione(),descrE,aw.getAltezza().toString(), 
-                aw.getLarghezza().toString(), aw.getProfondita().toString(),Misc_2.getPrezzoAttuale(Long.valueOf(idArticolo),em),
+                aw.getProfondita().toString()+" "+Misc.getPrezzoAttuale(Long.valueOf(idArticolo),em)+" "+anaEmail+" "+"null");
+        pres = Misc.setProduct(anaCodice, 2, tmp,
+             Misc.mappaCategorie(Integer.valueOf(ap.getCodiceSubCategoria().getCodiceSubCategoria())), idArticolo, ap.getDescrizione(),descrE,aw.getAltezza().toString(), 
+                aw.getLarghezza().toString(), aw.getProfondita().toString(),Misc.getPrezzoAttuale(Long.valueOf(idArticolo),em),
                 anaEmail,null);
         }
         String[] risposta;
         if (pres!=null){
          // Only the first content node of the result is read as the reply.
          risposta = valutaRisposta((Node) pres.getContent().get(0));
-         Misc_2.logga("Risposta dal server: "+risposta[0]+" "+risposta[1]);
+         Misc.logga("Risposta dal server: "+risposta[0]+" "+risposta[1]);
          // Only a success value of "1" counts as done; any other value returns false.
          if (risposta[0].equals("1"))
              return Boolean.TRUE;
          else {
-             Misc_2.logga("ERRORE: "+risposta[1]+" "+idArticolo);
+             Misc.logga("ERRORE: "+risposta[1]+" "+idArticolo);
              return Boolean.FALSE;
          }
         }
         else {
-             Misc_2.logga("ERRORE nel recupero della risposta, articolo: "+idArticolo);
+             Misc.logga("ERRORE nel recupero della risposta, articolo: "+idArticolo);
              return Boolean.FALSE;
         }
         

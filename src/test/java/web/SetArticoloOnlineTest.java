@@ -1,6 +1,6 @@
 package web;
 
-import static Misc.Misc_2Test.risposta;
+import static Misc.MiscTest.risposta;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 
 import org.junit.jupiter.api.Test;

@@ -45,7 +45,7 @@ import zendelia.SetProductResponse;
 import zendelia.Zendelia;
 import zendelia.ZendeliaSoap;
 
-public class Misc_2 {
+public class Misc {
     @PersistenceContext(unitName="WebMercPU",name="persistence/em")
     private static EntityManager em;
 
@@ -86,7 +86,7 @@ public class Misc_2 {
             Context ic = new InitialContext();
             enm = (EntityManager) ic.lookup("java:comp/env/persistence/em");
         } catch (NamingException ex) {
-            Logger.getLogger(Misc_2.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Misc.class.getName()).log(Level.SEVERE, null, ex);
         }
         return enm;
     }
@@ -100,7 +100,7 @@ public class Misc_2 {
             Context ic = new InitialContext();
             ut = (UserTransaction) ic.lookup("java:comp/UserTransaction");
         } catch (NamingException ex) {
-        Logger.getLogger(Misc_2.class.getName()).log(Level.SEVERE, null, ex);
+        Logger.getLogger(Misc.class.getName()).log(Level.SEVERE, null, ex);
         }
         return ut;
     }
@@ -411,19 +411,19 @@ public class Misc_2 {
                     utx.commit();
                     salvato = true;
                 } catch (NotSupportedException ex) {
-                    Logger.getLogger(Misc_2.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(Misc.class.getName()).log(Level.SEVERE, null, ex);
                 } catch (SystemException ex) {
-                    Logger.getLogger(Misc_2.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(Misc.class.getName()).log(Level.SEVERE, null, ex);
                 } catch (RollbackException ex) {
-                    Logger.getLogger(Misc_2.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(Misc.class.getName()).log(Level.SEVERE, null, ex);
                 } catch (HeuristicMixedException ex) {
-                    Logger.getLogger(Misc_2.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(Misc.class.getName()).log(Level.SEVERE, null, ex);
                 } catch (HeuristicRollbackException ex) {
-                    Logger.getLogger(Misc_2.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(Misc.class.getName()).log(Level.SEVERE, null, ex);
                 } catch (SecurityException ex) {
-                    Logger.getLogger(Misc_2.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(Misc.class.getName()).log(Level.SEVERE, null, ex);
                 } catch (IllegalStateException ex) {
-                    Logger.getLogger(Misc_2.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(Misc.class.getName()).log(Level.SEVERE, null, ex);
                 }
 
                 if(salvato && aw.getOnline() && aw.getSync())

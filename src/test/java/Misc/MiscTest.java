@@ -15,7 +15,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Node;
 
-public class Misc_2Test {
+public class MiscTest {
 
     public static Node risposta(String xml) throws Exception {
         return DocumentBuilderFactory.newInstance().newDocumentBuilder()
@@ -24,40 +24,40 @@ public class Misc_2Test {
 
     @Test
     void mappaCategorieGroupsSubcategoriesAndSendsUnknownOnesToZero() {
-        assertEquals(14, Misc_2.mappaCategorie(91));
-        assertEquals(1, Misc_2.mappaCategorie(11));
-        assertEquals(2, Misc_2.mappaCategorie(81));
-        assertEquals(7, Misc_2.mappaCategorie(41));
-        assertEquals(13, Misc_2.mappaCategorie(42));
-        assertEquals(11, Misc_2.mappaCategorie(32));
-        assertEquals(5, Misc_2.mappaCategorie(12));
-        assertEquals(3, Misc_2.mappaCategorie(2));
-        assertEquals(0, Misc_2.mappaCategorie(21));
+        assertEquals(14, Misc.mappaCategorie(91));
+        assertEquals(1, Misc.mappaCategorie(11));
+        assertEquals(2, Misc.mappaCategorie(81));
+        assertEquals(7, Misc.mappaCategorie(41));
+        assertEquals(13, Misc.mappaCategorie(42));
+        assertEquals(11, Misc.mappaCategorie(32));
+        assertEquals(5, Misc.mappaCategorie(12));
+        assertEquals(3, Misc.mappaCategorie(2));
+        assertEquals(0, Misc.mappaCategorie(21));
     }
 
     @Test
     void getDifferenzaTraDateCountsWholeDaysTowardZero() {
         Date start = new Date(1_000_000_000_000L);
         Date later = new Date(start.getTime() + 36L * 3600 * 1000);
-        assertEquals(1L, Misc_2.getDifferenzaTraDate(start, later));
-        assertEquals(-1L, Misc_2.getDifferenzaTraDate(later, start));
+        assertEquals(1L, Misc.getDifferenzaTraDate(start, later));
+        assertEquals(-1L, Misc.getDifferenzaTraDate(later, start));
     }
 
     @Test
     void getScaledImageBoundsTheLongerSideAndKeepsSmallImages() {
-        ImageIcon wide = Misc_2.getScaledImage(new ImageIcon(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB)), 200);
+        ImageIcon wide = Misc.getScaledImage(new ImageIcon(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB)), 200);
         assertEquals(200, wide.getIconWidth());
         assertEquals(150, wide.getIconHeight());
-        ImageIcon tall = Misc_2.getScaledImage(new ImageIcon(new BufferedImage(300, 900, BufferedImage.TYPE_INT_RGB)), 600);
+        ImageIcon tall = Misc.getScaledImage(new ImageIcon(new BufferedImage(300, 900, BufferedImage.TYPE_INT_RGB)), 600);
         assertEquals(200, tall.getIconWidth());
         assertEquals(600, tall.getIconHeight());
         ImageIcon small = new ImageIcon(new BufferedImage(100, 80, BufferedImage.TYPE_INT_RGB));
-        assertSame(small, Misc_2.getScaledImage(small, 110));
+        assertSame(small, Misc.getScaledImage(small, 110));
     }
 
     @Test
     void valutaRispostaReadsSuccessAndKeepsTheErrorOnlyOnFailure() throws Exception {
-        assertArrayEquals(new String[] {"1", null}, Misc_2.valutaRisposta(risposta("<r><success>1</success><error>ignorato</error></r>")));
-        assertArrayEquals(new String[] {"0", "categoria mancante"}, Misc_2.valutaRisposta(risposta("<r><success>0</success><error>categoria mancante</error></r>")));
+        assertArrayEquals(new String[] {"1", null}, Misc.valutaRisposta(risposta("<r><success>1</success><error>ignorato</error></r>")));
+        assertArrayEquals(new String[] {"0", "categoria mancante"}, Misc.valutaRisposta(risposta("<r><success>0</success><error>categoria mancante</error></r>")));
     }
 }
