@@ -266,9 +266,9 @@ public class Misc {
     }
 
     /**
-     * Returns '1' when no first expiry is set and more than 60 days have passed since the first
-     * load. Returns '2' when more than 30 days have passed since the first expiry. Returns '0'
-     * otherwise. The limits are literals, not giorniPrimaScadenza and giorniSecondaScadenza.
+     * Returns '1' when no first expiry is set and more than giorniPrimaScadenza days have passed
+     * since the first load. Returns '2' when more than giorniSecondaScadenza days have passed since
+     * the first expiry. Returns '0' otherwise.
      */
     public static char articoloScaduto(ArticoliPresenti ap, EntityManager em){
         java.util.Date primaScadenza = ap.getDataPrimaScadenza();
@@ -278,12 +278,12 @@ public class Misc {
             if(dataCreazione == null)
                 return '0';
             Long giorniPermanenza = getDifferenzaTraDate(dataCreazione,dataOdierna);
-            if(giorniPermanenza > 60)
+            if(giorniPermanenza > giorniPrimaScadenza)
                 return '1';
         }
         else{
             Long giorniPermanenza = getDifferenzaTraDate(primaScadenza,dataOdierna);
-            if(giorniPermanenza > 30)
+            if(giorniPermanenza > giorniSecondaScadenza)
                 return '2';
         }
         return '0';

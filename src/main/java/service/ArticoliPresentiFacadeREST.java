@@ -1260,10 +1260,10 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
                 tmp = "-1"; // articolo non scaduto
                 break;
             case '1':
-                tmp = Long.toString(Misc.getDifferenzaTraDate(Misc.getDataCreazioneArticolo(ida, em),Misc.getDataAttuale()) - 60);
+                tmp = Long.toString(Misc.getDifferenzaTraDate(Misc.getDataCreazioneArticolo(ida, em),Misc.getDataAttuale()) - Misc.giorniPrimaScadenza);
                 break;
             case '2':
-                tmp = Long.toString(Misc.getDifferenzaTraDate(ap.getDataPrimaScadenza(),Misc.getDataAttuale()) - 30);
+                tmp = Long.toString(Misc.getDifferenzaTraDate(ap.getDataPrimaScadenza(),Misc.getDataAttuale()) - Misc.giorniSecondaScadenza);
                 break;
         }
         
