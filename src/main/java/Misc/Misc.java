@@ -61,8 +61,7 @@ public class Misc {
 
     public static Time getOraAttuale(){
         Date today = new Date();
-        Time ora = new Time(today.getTime());
-        return ora;
+        return new Time(today.getTime());
     }
 
     /**
@@ -159,8 +158,7 @@ public class Misc {
      */
     public static Date getDataAttuale(){
         Date today = new Date();
-        java.sql.Date sqlToday = new java.sql.Date(today.getTime());
-        return sqlToday;
+        return new java.sql.Date(today.getTime());
     }
 
     /**
@@ -174,8 +172,7 @@ public class Misc {
 
     public static Timestamp getTimestamp(){
         Date today = new Date();
-        Timestamp now = new Timestamp(today.getTime());
-        return now;
+        return new Timestamp(today.getTime());
     }
 
     /**
@@ -199,8 +196,7 @@ public class Misc {
      * MIN yields null when the article has no CarichiMerce rows.
      */
     public static java.util.Date getDataCreazioneArticolo(Long idArticolo, EntityManager em){
-        java.util.Date d = (java.util.Date) em.createQuery(" SELECT MIN(cm.carichiMercePK.dataCarico) FROM CarichiMerce cm WHERE cm.carichiMercePK.idArticolo = :idArticolo ").setParameter("idArticolo", idArticolo).getSingleResult();
-        return d;
+        return (java.util.Date) em.createQuery(" SELECT MIN(cm.carichiMercePK.dataCarico) FROM CarichiMerce cm WHERE cm.carichiMercePK.idArticolo = :idArticolo ").setParameter("idArticolo", idArticolo).getSingleResult();
     }
 
     /**

@@ -418,12 +418,7 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
             return;
         }    
         
-        boolean ok = false;
-        
-        if (esito.trim().equals("ok"))
-            ok = true;
-        
-        if (ok) {
+        if (esito.trim().equals("ok")) {
             
             if (aw.getPic1()) {
                 File f = new File("/Evoluzione/mercatino/mercatino/web/immagini/" + id + "_1.jpg");

@@ -6,6 +6,7 @@ import entities.SubCategorieMerceologiche;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -57,7 +58,7 @@ public class CategorieMerceologicheFacadeREST extends AbstractFacade<CategorieMe
             categItem.addContent(categProvv);
 
             org.jdom.Element subcategItems= new org.jdom.Element("subcategories");
-            List<SubCategorieMerceologiche> subcat= (List<SubCategorieMerceologiche>) categoria.getSubCategorieMerceologicheCollection();
+            Collection<SubCategorieMerceologiche> subcat= categoria.getSubCategorieMerceologicheCollection();
             Iterator<SubCategorieMerceologiche> j= subcat.iterator();
             
             // only subcategories whose code starts with the category code are listed

@@ -73,7 +73,6 @@ public class ClientiFacadeREST extends AbstractFacade<Clienti> {
     @Path("/pattern/{pattern}")
     @Produces("text/xml")
     public StreamingOutput findbyPattern(@PathParam("pattern") final String pattern) {
-        final String stringa;
         final SimpleDateFormat d= new SimpleDateFormat("dd/MM/yyyy");
         char apice='\'';
 
@@ -89,11 +88,8 @@ public class ClientiFacadeREST extends AbstractFacade<Clienti> {
             }
         }
         
-        stringa=s;
-
-        
         final List<Clienti> lista= this.em.createNamedQuery("Clienti.findByPattern", Clienti.class)
-                .setParameter("pattern", stringa+"%")
+                .setParameter("pattern", s+"%")
                 .getResultList();
         
         return new StreamingOutput() {

@@ -15,7 +15,7 @@ import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
 import javax.persistence.NoResultException;
 import javax.persistence.PersistenceContext;
-import javax.persistence.Query;
+import javax.persistence.TypedQuery;
 import javax.ws.rs.Consumes;
 import javax.ws.rs.GET;
 import javax.ws.rs.POST;
@@ -80,11 +80,11 @@ public class UtentiFacadeREST extends AbstractFacade<Utenti> {
             return "<errore>password mancante</errore>";
         }
         
-        Query q= this.em.createNamedQuery("Utenti.findByLogin", Utenti.class)
+        TypedQuery<Utenti> q= this.em.createNamedQuery("Utenti.findByLogin", Utenti.class)
                         .setParameter("login", login);
         Utenti u;    
         try {
-           u= (Utenti) q.getSingleResult();
+           u= q.getSingleResult();
         } catch (NoResultException e) {
            Logger.getLogger(UtentiFacadeREST.class.getName()).log(Level.SEVERE, null, e);
            return "<errore>login non registrata</errore>";

@@ -265,7 +265,7 @@ public class setArticoloOnline implements Callable<Boolean> {
      * risposta[1] null. Either slot stays null if its element is missing or empty.
      */
     public static String[] valutaRisposta (Node nodo){
-                        NodeList properties = (NodeList) nodo.getChildNodes();
+                        NodeList properties = nodo.getChildNodes();
                         String[] risposta = new String[2];
                         for (int j = 0 ; j < properties.getLength() ; j++ ){
                                      Node property = properties.item(j);
