@@ -956,9 +956,9 @@ public class ArticoliPresentiFacadeREST extends AbstractFacade<ArticoliPresenti>
         
         storiaV.setParameter("idArticolo", ap.getIdArticolo());
         
-        List<Vidimato> llista = storiaV.getResultList();
+        List<Vidimato> lista = storiaV.getResultList();
         
-        Iterator<Vidimato> i = llista.iterator();
+        Iterator<Vidimato> i = lista.iterator();
         
         Element root = new Element("storiaArticolo");
         org.jdom.Document document = new org.jdom.Document(root);

@@ -111,8 +111,8 @@ public class UtentiFacadeREST extends AbstractFacade<Utenti> {
     @Produces("text/xml")
     public StreamingOutput listaUtenti(){
       
-        List<Utenti> cat = super.findAll();
-        Iterator<Utenti> i = cat.iterator();   
+        List<Utenti> utenti = super.findAll();
+        Iterator<Utenti> i = utenti.iterator();   
 
         org.jdom.Element root = new org.jdom.Element("utenti");
         org.jdom.Document document = new org.jdom.Document(root);
