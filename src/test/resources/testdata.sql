@@ -1,6 +1,6 @@
 -- Rows for the tests: two users, three customers (one has not signed the mandate), two
 -- categories with their subcategories, an article taken 90 days ago (100, expired), articles taken
--- today (101 for the jobs, 102 for pictures, 103 and 104 to put online, 105 whose latest price date
+-- today (101 for its history and changes, 102 for pictures, 103 and 104 to put online, 105 whose latest price date
 -- and latest price timestamp are on different rows) and an evaluated article (5).
 INSERT INTO utenti (id_utente, login, passwd, nome, cognome, tipo_utente, admin, abilitato) VALUES
     (1, 'mario', 'segreto', 'Mario', 'Rossi', 'A', true, true),

@@ -17,7 +17,7 @@ import marketplace.MarketplaceStandIn;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 12: pictures by FTP, the product to the marketplace, the article online and in sync. */
+/** Putting an article online: pictures by FTP, the product to the marketplace, the article online and in sync. */
 class OnlineIT {
 
     static final String OK = "<articolo><esito>ok</esito></articolo>";

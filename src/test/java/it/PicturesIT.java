@@ -19,7 +19,7 @@ import javax.imageio.ImageIO;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 13 to 15, and the picture links of job 8. */
+/** Storing, fetching and deleting pictures, and the picture links of an article. */
 class PicturesIT {
 
     @BeforeAll

@@ -14,8 +14,8 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 to 11 over HTTP, on the rows of testdata.sql. */
-class JobsIT {
+/** Opening hours, categories, customers, users and articles over HTTP, on the rows of testdata.sql. */
+class ShopIT {
 
     static final String ARTICOLO = "<articolo><clienteId>1</clienteId><utenteId>1</utenteId><descrizione>Tavolo rotondo</descrizione>"
             + "<descrizioneEstesa>Tavolo in noce</descrizioneEstesa><prezzo>120.50</prezzo><quantita>1</quantita>"
